@@ -71,7 +71,9 @@ public static void load(){
 	// The transaction only runs for namespaces other than clojure.core, matching the standard
 	// namespace setup step.
 	if(!(nsSymbol).equals(clojureCoreSymbol)){
+		try {
 		LockingTransaction.runInTransaction(new fast_copy$fn__2021());
+		} catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 	// These set! calls change thread bindings that exist only while the namespace is loading. They
 	// affect how later forms are compiled, not runtime behavior.

@@ -49,7 +49,9 @@ public static void load(){
 	((IFn)new io$loading__6721__auto____1962()).invoke();
 	// The namespace setup transaction is skipped only for clojure.core.
 	if(!(ioNsSymbol).equals(clojureCoreSymbol)){
+		try {
 		LockingTransaction.runInTransaction(new io$fn__6784());
+		} catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 	// These set thread bindings only for the duration of this namespace's load.
 	warnOnReflectionVar.set(true);

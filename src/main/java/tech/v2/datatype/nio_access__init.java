@@ -63,7 +63,9 @@ public class nio_access__init {
         if (!((Symbol) const__1).equals(const__2)) {
             // This transaction runs the namespace registration. It is skipped only when the symbol
             // named here equals clojure.core.
+            try {
             LockingTransaction.runInTransaction(new nio_access$fn__1999());
+            } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // Metadata is set before bindRoot so that the arglists, line and file are already on the
         // var when its value appears.

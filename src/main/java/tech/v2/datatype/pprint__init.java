@@ -32,7 +32,9 @@ public class pprint__init {
         ((IFn) new pprint$loading__6721__auto____7567()).invoke();
         // Register the namespace unless it is clojure.core itself
         if (!((Symbol) const__1).equals(const__2)) {
+            try {
             LockingTransaction.runInTransaction(new pprint$fn__7569());
+            } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // setDynamic is needed so that callers can rebind *number-format* with binding on a
         // per-thread basis. Its root value is "%.3f", which formats a number with three decimal
