@@ -59,7 +59,8 @@ public final class fast_copy {
         return x;
     }
 
-    static Keyword datatype(Object x) {
+    /** The datatype of x's concrete container, :object for anything else. */
+    public static Keyword datatype(Object x) {
         Object[] row = nio_access.rowOf(concrete(x));
         return (Keyword) (row == null ? nio_access.TYPES[7] : row)[0];
     }
@@ -99,10 +100,10 @@ public final class fast_copy {
         return ((DoubleBuffer) src).get(i);
     }
 
-    /** Stores value, cast to dst's datatype, at idx of dst (a concrete container or a java.util.List). */
+    /** Stores value, cast to datatype (dst's), at idx of dst (a concrete container or a java.util.List). */
     @SuppressWarnings("unchecked")
-    public static void write(Object dst, long idx, Object value, Object unchecked) {
-        Object v = cast(datatype(dst), value, RT.booleanCast(unchecked));
+    public static void write(Object dst, Keyword datatype, long idx, Object value, Object unchecked) {
+        Object v = cast(datatype, value, RT.booleanCast(unchecked));
         if (!(dst instanceof Buffer)) {
             ((List<Object>) dst).set((int) idx, v);
             return;
@@ -257,7 +258,8 @@ class fast_copy$memcpy extends AFunction {
 class fast_copy$parallel_slow_copy extends AFunction {
     public Object invoke(Object form, Object env, Object datatype, Object dst, Object src, Object unchecked) {
         return fast_copy.expand(dst, src, unchecked,
-                "(fc/parallelFor (fc/count d) (fn* [^long i] (let* [v (fc/read s i)] (fc/write d i CAST u))))",
+                "(let* [t (fc/datatype d)] (fc/parallelFor (fc/count d)"
+                        + " (fn* [^long i] (let* [v (fc/read s i)] (fc/write d t i CAST u)))))",
                 datatype);
     }
 }
@@ -311,8 +313,8 @@ class fast_copy$parallel_write_BANG_ extends fast_copy.Choose {
 /** Macro tech.v2.datatype.fast-copy/impl-nio-read: the loop of parallel-nio-read!. */
 class fast_copy$impl_nio_read extends AFunction {
     public Object invoke(Object form, Object env, Object datatype, Object dst, Object src, Object unchecked) {
-        return fast_copy.expand(dst, src, unchecked, "(let* [p (na/datatype->pos-fn %1$s s)] (fc/parallelFor"
-                + " (fc/count s) (fn* [^long i] (fc/write d i (na/datatype->read-fn %1$s s i p) u))))", datatype);
+        return fast_copy.expand(dst, src, unchecked, "(let* [p (na/datatype->pos-fn %1$s s) t (fc/datatype d)] (fc/parallelFor"
+                + " (fc/count s) (fn* [^long i] (fc/write d t i (na/datatype->read-fn %1$s s i p) u))))", datatype);
     }
 }
 
@@ -326,8 +328,8 @@ class fast_copy$parallel_nio_read_BANG_ extends fast_copy.MacroCopy {
 /** Macro tech.v2.datatype.fast-copy/impl-list-read: the loop of parallel-list-read!. */
 class fast_copy$impl_list_read extends AFunction {
     public Object invoke(Object form, Object env, Object datatype, Object dst, Object src, Object unchecked) {
-        return fast_copy.expand(dst, src, unchecked, "(fc/parallelFor (fc/count s)"
-                + " (fn* [^long i] (fc/write d i (na/datatype->list-read-fn %1$s s i) u)))", datatype);
+        return fast_copy.expand(dst, src, unchecked, "(let* [t (fc/datatype d)] (fc/parallelFor (fc/count s)"
+                + " (fn* [^long i] (fc/write d t i (na/datatype->list-read-fn %1$s s i) u))))", datatype);
     }
 }
 

@@ -42,8 +42,9 @@ class io$write_indexes_BANG_ extends AFunction {
     public Object invoke(Object item, Object indexes, Object values, Object options) {
         Object dst = fast_copy.concrete(item), idx = fast_copy.concrete(indexes), src = fast_copy.concrete(values);
         Object unchecked = RT.get(options, UNCHECKED_Q);
+        Keyword datatype = fast_copy.datatype(dst);
         for (long i = 0, n = fast_copy.count(idx); i < n; i++) {
-            fast_copy.write(dst, RT.longCast(fast_copy.read(idx, i)), fast_copy.read(src, i), unchecked);
+            fast_copy.write(dst, datatype, RT.longCast(fast_copy.read(idx, i)), fast_copy.read(src, i), unchecked);
         }
         return item;
     }
@@ -54,8 +55,9 @@ class io$read_indexes_BANG_ extends AFunction {
     public Object invoke(Object item, Object indexes, Object values, Object options) {
         Object src = fast_copy.concrete(item), idx = fast_copy.concrete(indexes), dst = fast_copy.concrete(values);
         Object unchecked = RT.get(options, io$write_indexes_BANG_.UNCHECKED_Q);
+        Keyword datatype = fast_copy.datatype(dst);
         for (long i = 0, n = fast_copy.count(idx); i < n; i++) {
-            fast_copy.write(dst, i, fast_copy.read(src, RT.longCast(fast_copy.read(idx, i))), unchecked);
+            fast_copy.write(dst, datatype, i, fast_copy.read(src, RT.longCast(fast_copy.read(idx, i))), unchecked);
         }
         return values;
     }
