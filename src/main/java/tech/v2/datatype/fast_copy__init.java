@@ -89,25 +89,21 @@ public static void load(){
 	var = parallelSlowCopyVar;
 	var.setMeta((IPersistentMap)parallelSlowCopyMeta);
 	var.bindRoot(new fast_copy$parallel_slow_copy());
-	((Var)parallelSlowCopyVar).setMacro();
-	// This reassignment has no effect; the next line overwrites var right away.
-	var = parallelSlowCopyVar;
+	parallelSlowCopyVar.setMacro();
 	var = parallelSlowCopyBangVar;
 	var.setMeta((IPersistentMap)parallelSlowCopyBangMeta);
 	var.bindRoot(new fast_copy$parallel_slow_copy_BANG_());
 	var = implNioWriteVar;
 	var.setMeta((IPersistentMap)implNioWriteMeta);
 	var.bindRoot(new fast_copy$impl_nio_write());
-	((Var)implNioWriteVar).setMacro();
-	var = implNioWriteVar;
+	implNioWriteVar.setMacro();
 	var = parallelNioWriteBangVar;
 	var.setMeta((IPersistentMap)parallelNioWriteBangMeta);
 	var.bindRoot(new fast_copy$parallel_nio_write_BANG_());
 	var = implListWriteVar;
 	var.setMeta((IPersistentMap)implListWriteMeta);
 	var.bindRoot(new fast_copy$impl_list_write());
-	((Var)implListWriteVar).setMacro();
-	var = implListWriteVar;
+	implListWriteVar.setMacro();
 	var = parallelListWriteBangVar;
 	var.setMeta((IPersistentMap)parallelListWriteBangMeta);
 	var.bindRoot(new fast_copy$parallel_list_write_BANG_());
@@ -119,16 +115,14 @@ public static void load(){
 	var = implNioReadVar;
 	var.setMeta((IPersistentMap)implNioReadMeta);
 	var.bindRoot(new fast_copy$impl_nio_read());
-	((Var)implNioReadVar).setMacro();
-	var = implNioReadVar;
+	implNioReadVar.setMacro();
 	var = parallelNioReadBangVar;
 	var.setMeta((IPersistentMap)parallelNioReadBangMeta);
 	var.bindRoot(new fast_copy$parallel_nio_read_BANG_());
 	var = implListReadVar;
 	var.setMeta((IPersistentMap)implListReadMeta);
 	var.bindRoot(new fast_copy$impl_list_read());
-	((Var)implListReadVar).setMacro();
-	var = implListReadVar;
+	implListReadVar.setMacro();
 	var = parallelListReadBangVar;
 	var.setMeta((IPersistentMap)parallelListReadBangMeta);
 	var.bindRoot(new fast_copy$parallel_list_read_BANG_());
@@ -146,57 +140,57 @@ public static void load(){
  * exist, still unbound, before load() runs.
  */
 public static void __init0(){
-	inNsVar = ((Var)RT.var("clojure.core","in-ns"));
-	nsSymbol = ((AFn)(Symbol.intern(null,"tech.v2.datatype.fast-copy")));
-	clojureCoreSymbol = ((AFn)(Symbol.intern(null,"clojure.core")));
-	warnOnReflectionVar = ((Var)(RT.var("clojure.core","*warn-on-reflection*")));
-	uncheckedMathVar = ((Var)(RT.var("clojure.core","*unchecked-math*")));
-	warnOnBoxedKeyword = ((Keyword)(RT.keyword(null, "warn-on-boxed")));
-	memcpyVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","memcpy")));
+	inNsVar = RT.var("clojure.core","in-ns");
+	nsSymbol = Symbol.intern(null,"tech.v2.datatype.fast-copy");
+	clojureCoreSymbol = Symbol.intern(null,"clojure.core");
+	warnOnReflectionVar = RT.var("clojure.core","*warn-on-reflection*");
+	uncheckedMathVar = RT.var("clojure.core","*unchecked-math*");
+	warnOnBoxedKeyword = RT.keyword(null, "warn-on-boxed");
+	memcpyVar = RT.var("tech.v2.datatype.fast-copy","memcpy");
 	// The arglists value is a list of vectors, one vector per arity. Each map here holds a single
 	// arity.
 	memcpyMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "n-bytes"))})),RT.keyword(null, "doc"),
 "Copy bytes from one object to another",RT.keyword(null, "line"),35,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelSlowCopyVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-slow-copy")));
+	parallelSlowCopyVar = RT.var("tech.v2.datatype.fast-copy","parallel-slow-copy");
 	parallelSlowCopyMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"), Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),43,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelSlowCopyBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-slow-copy!")));
+	parallelSlowCopyBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-slow-copy!");
 	// The & symbol followed by a nested vector records a variadic signature whose optional tail
 	// destructures to unchecked?.
 	parallelSlowCopyBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),68,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	implNioWriteVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","impl-nio-write")));
+	implNioWriteVar = RT.var("tech.v2.datatype.fast-copy","impl-nio-write");
 	implNioWriteMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"), Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),86,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelNioWriteBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-nio-write!")));
+	parallelNioWriteBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-nio-write!");
 	parallelNioWriteBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),102,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	implListWriteVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","impl-list-write")));
+	implListWriteVar = RT.var("tech.v2.datatype.fast-copy","impl-list-write");
 	implListWriteMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"), Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),113,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelListWriteBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-list-write!")));
+	parallelListWriteBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-list-write!");
 	parallelListWriteBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),127,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelWriteBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-write!")));
+	parallelWriteBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-write!");
 	parallelWriteBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "item"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),140,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	implNioReadVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","impl-nio-read")));
+	implNioReadVar = RT.var("tech.v2.datatype.fast-copy","impl-nio-read");
 	implNioReadMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"), Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),156,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelNioReadBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-nio-read!")));
+	parallelNioReadBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-nio-read!");
 	parallelNioReadBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),168,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	implListReadVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","impl-list-read")));
+	implListReadVar = RT.var("tech.v2.datatype.fast-copy","impl-list-read");
 	implListReadMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"), Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),179,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelListReadBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-list-read!")));
+	parallelListReadBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-list-read!");
 	parallelListReadBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),190,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	parallelReadBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","parallel-read!")));
+	parallelReadBangVar = RT.var("tech.v2.datatype.fast-copy","parallel-read!");
 	parallelReadBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "item"), Symbol.intern(null, "src"),Symbol.intern(null, "&"),Tuple.create(Symbol.intern(null, "unchecked?")))})),RT.keyword(null, "line"),203,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));
-	copyBangVar = ((Var)(RT.var("tech.v2.datatype.fast-copy","copy!")));
+	copyBangVar = RT.var("tech.v2.datatype.fast-copy","copy!");
 	copyBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"))})),RT.keyword(null, "doc"),
 "Copy defined when both things are convertible to concrete types, and the types\n  of those concrete types exactly match.",RT.keyword(null, "line"),217,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/fast_copy.clj")));

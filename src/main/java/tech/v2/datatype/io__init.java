@@ -68,25 +68,25 @@ public static void load(){
 	((MultiFn)protocolsCopyBangVar.getRawRoot()).addMethod(defaultKeyword,new io$fn__6814());
 }
 public static void __init0(){
-	inNsVar = ((Var)RT.var("clojure.core","in-ns"));
-	ioNsSymbol = ((AFn)(Symbol.intern(null,"tech.v2.datatype.io")));
-	clojureCoreSymbol = ((AFn)(Symbol.intern(null,"clojure.core")));
-	warnOnReflectionVar = ((Var)(RT.var("clojure.core","*warn-on-reflection*")));
-	uncheckedMathVar = ((Var)(RT.var("clojure.core","*unchecked-math*")));
-	warnOnBoxedKeyword = ((Keyword)(RT.keyword(null, "warn-on-boxed")));
-	denseCopyBangVar = ((Var)(RT.var("tech.v2.datatype.io","dense-copy!")));
+	inNsVar = RT.var("clojure.core","in-ns");
+	ioNsSymbol = Symbol.intern(null,"tech.v2.datatype.io");
+	clojureCoreSymbol = Symbol.intern(null,"clojure.core");
+	warnOnReflectionVar = RT.var("clojure.core","*warn-on-reflection*");
+	uncheckedMathVar = RT.var("clojure.core","*unchecked-math*");
+	warnOnBoxedKeyword = RT.keyword(null, "warn-on-boxed");
+	denseCopyBangVar = RT.var("tech.v2.datatype.io","dense-copy!");
 	denseCopyBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"), Symbol.intern(null, "src"), Symbol.intern(null, "unchecked?"))})),RT.keyword(null, "line"),36,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/io.clj")));
-	writeIndexesBangVar = ((Var)(RT.var("tech.v2.datatype.io","write-indexes!")));
+	writeIndexesBangVar = RT.var("tech.v2.datatype.io","write-indexes!");
 	writeIndexesBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "item"), Symbol.intern(null, "indexes"), Symbol.intern(null, "values"), Symbol.intern(null, "options"))})),RT.keyword(null, "line"),94,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/io.clj")));
-	readIndexesBangVar = ((Var)(RT.var("tech.v2.datatype.io","read-indexes!")));
+	readIndexesBangVar = RT.var("tech.v2.datatype.io","read-indexes!");
 	readIndexesBangMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "item"), Symbol.intern(null, "indexes"), Symbol.intern(null, "values"), Symbol.intern(null, "options"))})),RT.keyword(null, "line"),106,RT.keyword(null, "column"),1,RT.keyword(null, "file"),
 "tech/v2/datatype/io.clj")));
 	// The var is taken from another namespace. RT.var interns it if it is missing, but that gives
 	// no root value, which is why load() depends on tech.v2.datatype.protocols already being
 	// loaded.
-	protocolsCopyBangVar = ((Var)(RT.var("tech.v2.datatype.protocols","copy!")));
-	defaultKeyword = ((Keyword)(RT.keyword(null, "default")));
+	protocolsCopyBangVar = RT.var("tech.v2.datatype.protocols","copy!");
+	defaultKeyword = RT.keyword(null, "default");
 }
 }
