@@ -17,50 +17,50 @@ import java.util.Arrays;
  * defines every var in the namespace, so loading this class is what makes those vars available.
  */
 public class nio_access__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__11;
-    public static Var const__12;
-    public static AFn const__15;
-    public static Var const__16;
-    public static AFn const__19;
-    public static Var const__20;
-    public static AFn const__23;
-    public static Var const__24;
-    public static AFn const__27;
-    public static Var const__28;
-    public static AFn const__31;
-    public static Var const__32;
-    public static AFn const__34;
-    public static Var const__35;
-    public static AFn const__42;
-    public static Var const__43;
-    public static AFn const__46;
-    public static Var const__47;
-    public static AFn const__49;
-    public static AFn const__66;
-    public static Var const__67;
-    public static AFn const__70;
-    public static Var const__71;
-    public static AFn const__74;
-    public static Var const__75;
-    public static AFn const__78;
-    public static Var const__79;
-    public static AFn const__82;
-    public static Var const__83;
-    public static AFn const__86;
-    public static Var const__87;
-    public static AFn const__90;
-    public static Var const__91;
-    public static AFn const__94;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var bufPutVar;
+    public static AFn bufPutMeta;
+    public static Var bufGetVar;
+    public static AFn bufGetMeta;
+    public static Var datatypeToPosFnVar;
+    public static AFn datatypeToPosFnMeta;
+    public static Var datatypeToReadFnVar;
+    public static AFn datatypeToReadFnMeta;
+    public static Var datatypeToWriteFnVar;
+    public static AFn datatypeToWriteFnMeta;
+    public static Var datatypeToListReadFnVar;
+    public static AFn datatypeToListReadFnMeta;
+    public static Var nioTypeSetVar;
+    public static AFn nioTypeSetMeta;
+    public static Var setVar;
+    public static AFn nioTypeClasses;
+    public static Var nioTypePredicateVar;
+    public static AFn nioTypePredicateMeta;
+    public static Var listTypeSetVar;
+    public static AFn listTypeSetMeta;
+    public static AFn listTypeClasses;
+    public static Var listTypePredicateVar;
+    public static AFn listTypePredicateMeta;
+    public static Var clsTypeToReadFnVar;
+    public static AFn clsTypeToReadFnMeta;
+    public static Var clsTypeToWriteFnVar;
+    public static AFn clsTypeToWriteFnMeta;
+    public static Var clsTypeToPosFnVar;
+    public static AFn clsTypeToPosFnMeta;
+    public static Var uncheckedFullCastVar;
+    public static AFn uncheckedFullCastMeta;
+    public static Var checkedFullWriteCastVar;
+    public static AFn checkedFullWriteCastMeta;
+    public static Var checkedFullReadCastVar;
+    public static AFn checkedFullReadCastMeta;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn) new nio_access$loading__6721__auto____1997()).invoke();
         // Register the namespace unless it is clojure.core itself
-        if (!((Symbol) const__1).equals(const__2)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             // This transaction runs the namespace registration. It is skipped only when the symbol
             // named here equals clojure.core.
             try {
@@ -69,125 +69,125 @@ public class nio_access__init {
         }
         // Metadata is set before bindRoot so that the arglists, line and file are already on the
         // var when its value appears.
-        const__3.setMeta((IPersistentMap) const__11);
-        const__3.bindRoot(new nio_access$buf_put());
+        bufPutVar.setMeta((IPersistentMap) bufPutMeta);
+        bufPutVar.bindRoot(new nio_access$buf_put());
         // setMacro must come after bindRoot. Without it the compiler would call buf-put as a
         // runtime function instead of expanding it at compile time.
-        const__3.setMacro();
-        const__12.setMeta((IPersistentMap) const__15);
-        const__12.bindRoot(new nio_access$buf_get());
-        const__12.setMacro();
-        const__16.setMeta((IPersistentMap) const__19);
-        const__16.bindRoot(new nio_access$datatype__GT_pos_fn());
-        const__16.setMacro();
-        const__20.setMeta((IPersistentMap) const__23);
-        const__20.bindRoot(new nio_access$datatype__GT_read_fn());
-        const__20.setMacro();
-        const__24.setMeta((IPersistentMap) const__27);
-        const__24.bindRoot(new nio_access$datatype__GT_write_fn());
-        const__24.setMacro();
-        const__28.setMeta((IPersistentMap) const__31);
-        const__28.bindRoot(new nio_access$datatype__GT_list_read_fn());
-        const__28.setMacro();
-        const__32.setMeta((IPersistentMap) const__34);
+        bufPutVar.setMacro();
+        bufGetVar.setMeta((IPersistentMap) bufGetMeta);
+        bufGetVar.bindRoot(new nio_access$buf_get());
+        bufGetVar.setMacro();
+        datatypeToPosFnVar.setMeta((IPersistentMap) datatypeToPosFnMeta);
+        datatypeToPosFnVar.bindRoot(new nio_access$datatype__GT_pos_fn());
+        datatypeToPosFnVar.setMacro();
+        datatypeToReadFnVar.setMeta((IPersistentMap) datatypeToReadFnMeta);
+        datatypeToReadFnVar.bindRoot(new nio_access$datatype__GT_read_fn());
+        datatypeToReadFnVar.setMacro();
+        datatypeToWriteFnVar.setMeta((IPersistentMap) datatypeToWriteFnMeta);
+        datatypeToWriteFnVar.bindRoot(new nio_access$datatype__GT_write_fn());
+        datatypeToWriteFnVar.setMacro();
+        datatypeToListReadFnVar.setMeta((IPersistentMap) datatypeToListReadFnMeta);
+        datatypeToListReadFnVar.bindRoot(new nio_access$datatype__GT_list_read_fn());
+        datatypeToListReadFnVar.setMacro();
+        nioTypeSetVar.setMeta((IPersistentMap) nioTypeSetMeta);
         // nio-type-set is the result of calling clojure.core/set on the six java.nio buffer
         // classes, from ByteBuffer through DoubleBuffer. It is computed once, when the namespace
         // loads.
-        const__32.bindRoot(((IFn) const__35.getRawRoot()).invoke(const__42));
-        const__43.setMeta((IPersistentMap) const__46);
+        nioTypeSetVar.bindRoot(((IFn) setVar.getRawRoot()).invoke(nioTypeClasses));
+        nioTypePredicateVar.setMeta((IPersistentMap) nioTypePredicateMeta);
         // nio-type? is a plain function, not a macro, so setMacro is not called here.
-        const__43.bindRoot(new nio_access$nio_type_QMARK_());
-        const__47.setMeta((IPersistentMap) const__49);
+        nioTypePredicateVar.bindRoot(new nio_access$nio_type_QMARK_());
+        listTypeSetVar.setMeta((IPersistentMap) listTypeSetMeta);
         // list-type-set is built from sixteen fastutil classes: the eight list interfaces and
         // their eight ArrayList classes. This covers the byte, short, int, long, float, double,
         // boolean and object element types. Passing them through set removes duplicates.
-        const__47.bindRoot(((IFn) const__35.getRawRoot()).invoke(const__66));
-        const__67.setMeta((IPersistentMap) const__70);
+        listTypeSetVar.bindRoot(((IFn) setVar.getRawRoot()).invoke(listTypeClasses));
+        listTypePredicateVar.setMeta((IPersistentMap) listTypePredicateMeta);
         // list-type? is a plain function, like nio-type?.
-        const__67.bindRoot(new nio_access$list_type_QMARK_());
-        const__71.setMeta((IPersistentMap) const__74);
-        const__71.bindRoot(new nio_access$cls_type__GT_read_fn());
-        const__71.setMacro();
-        const__75.setMeta((IPersistentMap) const__78);
-        const__75.bindRoot(new nio_access$cls_type__GT_write_fn());
-        const__75.setMacro();
-        const__79.setMeta((IPersistentMap) const__82);
-        const__79.bindRoot(new nio_access$cls_type__GT_pos_fn());
-        const__79.setMacro();
-        const__83.setMeta((IPersistentMap) const__86);
+        listTypePredicateVar.bindRoot(new nio_access$list_type_QMARK_());
+        clsTypeToReadFnVar.setMeta((IPersistentMap) clsTypeToReadFnMeta);
+        clsTypeToReadFnVar.bindRoot(new nio_access$cls_type__GT_read_fn());
+        clsTypeToReadFnVar.setMacro();
+        clsTypeToWriteFnVar.setMeta((IPersistentMap) clsTypeToWriteFnMeta);
+        clsTypeToWriteFnVar.bindRoot(new nio_access$cls_type__GT_write_fn());
+        clsTypeToWriteFnVar.setMacro();
+        clsTypeToPosFnVar.setMeta((IPersistentMap) clsTypeToPosFnMeta);
+        clsTypeToPosFnVar.bindRoot(new nio_access$cls_type__GT_pos_fn());
+        clsTypeToPosFnVar.setMacro();
+        uncheckedFullCastVar.setMeta((IPersistentMap) uncheckedFullCastMeta);
         // The three cast macros below all take the same arglist: value, value-datatype,
         // intermediate-datatype and result-datatype.
-        const__83.bindRoot(new nio_access$unchecked_full_cast());
-        const__83.setMacro();
-        const__87.setMeta((IPersistentMap) const__90);
-        const__87.bindRoot(new nio_access$checked_full_write_cast());
-        const__87.setMacro();
-        const__91.setMeta((IPersistentMap) const__94);
-        const__91.bindRoot(new nio_access$checked_full_read_cast());
-        const__91.setMacro();
+        uncheckedFullCastVar.bindRoot(new nio_access$unchecked_full_cast());
+        uncheckedFullCastVar.setMacro();
+        checkedFullWriteCastVar.setMeta((IPersistentMap) checkedFullWriteCastMeta);
+        checkedFullWriteCastVar.bindRoot(new nio_access$checked_full_write_cast());
+        checkedFullWriteCastVar.setMacro();
+        checkedFullReadCastVar.setMeta((IPersistentMap) checkedFullReadCastMeta);
+        checkedFullReadCastVar.bindRoot(new nio_access$checked_full_read_cast());
+        checkedFullReadCastVar.setMacro();
     }
 
     public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = Symbol.intern(null, "tech.v2.datatype.nio-access");
-        const__2 = Symbol.intern(null, "clojure.core");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "tech.v2.datatype.nio-access");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         // Each var is interned by its namespace string and name. Its metadata map holds the
         // arglists and the line and column positions in nio_access.clj, which tools use for
         // documentation and source lookup.
-        const__3 = RT.var("tech.v2.datatype.nio-access", "buf-put");
-        const__11 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        bufPutVar = RT.var("tech.v2.datatype.nio-access", "buf-put");
+        bufPutMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "buffer"),
                 Symbol.intern(null, "idx"), Symbol.intern(null, "buf-pos"), Symbol.intern(null, "value"))})),
                 RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "tech/v2/datatype/nio_access.clj"});
-        const__12 = RT.var("tech.v2.datatype.nio-access", "buf-get");
-        const__15 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        bufGetVar = RT.var("tech.v2.datatype.nio-access", "buf-get");
+        bufGetMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "buffer"),
                 Symbol.intern(null, "idx"), Symbol.intern(null, "buf-pos"))})), RT.keyword(null, "line"), 20,
                 RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__16 = RT.var("tech.v2.datatype.nio-access", "datatype->pos-fn");
-        const__19 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        datatypeToPosFnVar = RT.var("tech.v2.datatype.nio-access", "datatype->pos-fn");
+        datatypeToPosFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"),
                 Symbol.intern(null, "buffer"))})), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__20 = RT.var("tech.v2.datatype.nio-access", "datatype->read-fn");
-        const__23 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        datatypeToReadFnVar = RT.var("tech.v2.datatype.nio-access", "datatype->read-fn");
+        datatypeToReadFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"),
                 Symbol.intern(null, "buffer"), Symbol.intern(null, "idx"), Symbol.intern(null, "pos"))})),
                 RT.keyword(null, "line"), 32, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "tech/v2/datatype/nio_access.clj"});
-        const__24 = RT.var("tech.v2.datatype.nio-access", "datatype->write-fn");
-        const__27 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        datatypeToWriteFnVar = RT.var("tech.v2.datatype.nio-access", "datatype->write-fn");
+        datatypeToWriteFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"),
                 Symbol.intern(null, "buffer"), Symbol.intern(null, "idx"), Symbol.intern(null, "pos"),
                 Symbol.intern(null, "value"))})), RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__28 = RT.var("tech.v2.datatype.nio-access", "datatype->list-read-fn");
-        const__31 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        datatypeToListReadFnVar = RT.var("tech.v2.datatype.nio-access", "datatype->list-read-fn");
+        datatypeToListReadFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "datatype"),
                 Symbol.intern(null, "buffer"), Symbol.intern(null, "idx"))})), RT.keyword(null, "line"), 47,
                 RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__32 = RT.var("tech.v2.datatype.nio-access", "nio-type-set");
-        const__34 = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 1,
+        nioTypeSetVar = RT.var("tech.v2.datatype.nio-access", "nio-type-set");
+        nioTypeSetMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__35 = RT.var("clojure.core", "set");
+        setVar = RT.var("clojure.core", "set");
         // RT.classForName loads each class when this runs. If a class is absent from the
         // classpath, the whole namespace fails to load.
-        const__42 = (AFn) Tuple.create(RT.classForName("java.nio.ByteBuffer"),
+        nioTypeClasses = (AFn) Tuple.create(RT.classForName("java.nio.ByteBuffer"),
                 RT.classForName("java.nio.ShortBuffer"), RT.classForName("java.nio.IntBuffer"),
                 RT.classForName("java.nio.LongBuffer"), RT.classForName("java.nio.FloatBuffer"),
                 RT.classForName("java.nio.DoubleBuffer"));
-        const__43 = RT.var("tech.v2.datatype.nio-access", "nio-type?");
-        const__46 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        nioTypePredicateVar = RT.var("tech.v2.datatype.nio-access", "nio-type?");
+        nioTypePredicateMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cls-type"))})),
                 RT.keyword(null, "line"), 64, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "tech/v2/datatype/nio_access.clj"});
-        const__47 = RT.var("tech.v2.datatype.nio-access", "list-type-set");
-        const__49 = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 69, RT.keyword(null, "column"), 1,
+        listTypeSetVar = RT.var("tech.v2.datatype.nio-access", "list-type-set");
+        listTypeSetMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 69, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
         // These are fastutil classes, so the fastutil jar must be on the classpath when the
         // namespace loads.
-        const__66 = (AFn) RT.vector(new Object[]{RT.classForName("it.unimi.dsi.fastutil.bytes.ByteList"),
+        listTypeClasses = (AFn) RT.vector(new Object[]{RT.classForName("it.unimi.dsi.fastutil.bytes.ByteList"),
                 RT.classForName("it.unimi.dsi.fastutil.shorts.ShortList"),
                 RT.classForName("it.unimi.dsi.fastutil.ints.IntList"),
                 RT.classForName("it.unimi.dsi.fastutil.longs.LongList"),
@@ -203,42 +203,42 @@ public class nio_access__init {
                 RT.classForName("it.unimi.dsi.fastutil.doubles.DoubleArrayList"),
                 RT.classForName("it.unimi.dsi.fastutil.booleans.BooleanArrayList"),
                 RT.classForName("it.unimi.dsi.fastutil.objects.ObjectArrayList")});
-        const__67 = RT.var("tech.v2.datatype.nio-access", "list-type?");
-        const__70 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        listTypePredicateVar = RT.var("tech.v2.datatype.nio-access", "list-type?");
+        listTypePredicateMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cls-type"))})),
                 RT.keyword(null, "line"), 73, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "tech/v2/datatype/nio_access.clj"});
-        const__71 = RT.var("tech.v2.datatype.nio-access", "cls-type->read-fn");
-        const__74 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        clsTypeToReadFnVar = RT.var("tech.v2.datatype.nio-access", "cls-type->read-fn");
+        clsTypeToReadFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cls-type"),
                 Symbol.intern(null, "item-datatype"), Symbol.intern(null, "item"), Symbol.intern(null, "idx"),
                 Symbol.intern(null, "pos"))})), RT.keyword(null, "line"), 78, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__75 = RT.var("tech.v2.datatype.nio-access", "cls-type->write-fn");
-        const__78 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        clsTypeToWriteFnVar = RT.var("tech.v2.datatype.nio-access", "cls-type->write-fn");
+        clsTypeToWriteFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cls-type"),
                 Symbol.intern(null, "item"), Symbol.intern(null, "idx"), Symbol.intern(null, "pos"),
                 Symbol.intern(null, "value"))})), RT.keyword(null, "line"), 92, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__79 = RT.var("tech.v2.datatype.nio-access", "cls-type->pos-fn");
-        const__82 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        clsTypeToPosFnVar = RT.var("tech.v2.datatype.nio-access", "cls-type->pos-fn");
+        clsTypeToPosFnMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cls-type"),
                 Symbol.intern(null, "item"))})), RT.keyword(null, "line"), 106, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__83 = RT.var("tech.v2.datatype.nio-access", "unchecked-full-cast");
-        const__86 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        uncheckedFullCastVar = RT.var("tech.v2.datatype.nio-access", "unchecked-full-cast");
+        uncheckedFullCastMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "value"),
                 Symbol.intern(null, "value-datatype"), Symbol.intern(null, "intermediate-datatype"),
                 Symbol.intern(null, "result-datatype"))})), RT.keyword(null, "line"), 119, RT.keyword(null, "column"),
                 1, RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__87 = RT.var("tech.v2.datatype.nio-access", "checked-full-write-cast");
-        const__90 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        checkedFullWriteCastVar = RT.var("tech.v2.datatype.nio-access", "checked-full-write-cast");
+        checkedFullWriteCastMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "value"),
                 Symbol.intern(null, "value-datatype"), Symbol.intern(null, "intermediate-datatype"),
                 Symbol.intern(null, "result-datatype"))})), RT.keyword(null, "line"), 132, RT.keyword(null, "column"),
                 1, RT.keyword(null, "file"), "tech/v2/datatype/nio_access.clj"});
-        const__91 = RT.var("tech.v2.datatype.nio-access", "checked-full-read-cast");
-        const__94 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        checkedFullReadCastVar = RT.var("tech.v2.datatype.nio-access", "checked-full-read-cast");
+        checkedFullReadCastMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "value"),
                 Symbol.intern(null, "value-datatype"), Symbol.intern(null, "intermediate-datatype"),
                 Symbol.intern(null, "result-datatype"))})), RT.keyword(null, "line"), 145, RT.keyword(null, "column"),

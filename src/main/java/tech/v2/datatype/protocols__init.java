@@ -18,35 +18,35 @@ import java.util.Arrays;
  * unless copy! already holds one, as defmulti does.
  */
 public class protocols__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__4;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var copyBangVar;
+    public static AFn copyBangMeta;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn) new protocols$loading__6721__auto____231()).invoke();
-        if (!((Symbol) const__1).equals(const__2)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new protocols$fn__233());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }
         }
-        const__3.setMeta((IPersistentMap) const__4);
-        if (!(const__3.hasRoot() && const__3.getRawRoot() instanceof MultiFn)) {
-            const__3.bindRoot(new MultiFn("copy!", new protocols$fn__236(), RT.keyword(null, "default"),
+        copyBangVar.setMeta((IPersistentMap) copyBangMeta);
+        if (!(copyBangVar.hasRoot() && copyBangVar.getRawRoot() instanceof MultiFn)) {
+            copyBangVar.bindRoot(new MultiFn("copy!", new protocols$fn__236(), RT.keyword(null, "default"),
                     RT.var("clojure.core", "global-hierarchy")));
         }
     }
 
     public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = Symbol.intern(null, "tech.v2.datatype.protocols");
-        const__2 = Symbol.intern(null, "clojure.core");
-        const__3 = RT.var("tech.v2.datatype.protocols", "copy!");
-        const__4 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "tech.v2.datatype.protocols");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        copyBangVar = RT.var("tech.v2.datatype.protocols", "copy!");
+        copyBangMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dst"),
                 Symbol.intern(null, "src"), Symbol.intern(null, "options"))})), RT.keyword(null, "line"), 4,
                 RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "tech/v2/datatype/protocols.clj"});
